@@ -144,7 +144,7 @@ open class GenPagesLoginLogin : Page {
             uni_showToast(ShowToastOptions(title = "请先同意隐私政策", icon = "none"))
             return
         }
-        loginByAccount(account, password = password, onSuccess = fun(res){
+        loginByAccount(account, password = password, success = fun(res){
             setLogin(res)
 
             val redirectTarget = getRedirectPath()
@@ -166,7 +166,7 @@ open class GenPagesLoginLogin : Page {
                     uni_switchTab(SwitchTabOptions(url = "/pages/index/index"))
                 }
             }, 800)
-        }, onError = fun(msg){
+        }, fail = fun(msg){
             uni_showToast(ShowToastOptions(title = msg, icon = "none"))
         })
     }

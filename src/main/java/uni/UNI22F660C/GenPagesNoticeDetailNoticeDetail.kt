@@ -107,7 +107,7 @@ open class GenPagesNoticeDetailNoticeDetail : Page {
         val requestId = requestSerial + 1
         requestSerial = requestId
         isLoadingDetail = true
-        fetchMessageDetail(messageId, fun(item: NoticeDetailModel) {
+        fetchMessageDetail(messageId, fun(item: MessageDetailItem) {
             // Ignore responses of superseded requests or after the page was unloaded
             if (!pageActive || !numberEquals(requestId, requestSerial)) {
                 return

@@ -75,7 +75,7 @@ open class GenPagesSubscribeSubscribe : Page {
         val currentRequest = this.requestSerial + 1;
         this.requestSerial = currentRequest;
         this.isLoadingTags = true;
-        fetchAttendSubjectList(fun(res: UTSArray<AttendSubjectItem>){
+        fetchAttendSubjectList(fun(res: UTSArray<SubjectItem>){
             // ignore responses of superseded requests
             if (!this.pageActive || !numberEquals(currentRequest, this.requestSerial)) {
                 return;
