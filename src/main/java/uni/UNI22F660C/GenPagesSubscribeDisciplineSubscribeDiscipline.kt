@@ -43,7 +43,7 @@ open class GenPagesSubscribeDisciplineSubscribeDiscipline : Page {
                                     _cE("input", _uM(
                                         "class" to "search-field",
                                         "modelValue" to this.keyword,
-                                        "onInput" to _uA(
+                                        "onInput" to _uA<Any>(
                                             fun(`$event`: UniInputEvent){
                                                 // This handler must stay ahead of handleSearchInput
                                                 // in the array, because applyFilter reads keyword
