@@ -1,6 +1,5 @@
 package uni.UNI22F660C
 
-import io.dcloud.uniapp.extapi.chooseImage as uni_chooseImage
 import io.dcloud.uniapp.extapi.navigateBack as uni_navigateBack
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.Page
@@ -26,6 +25,7 @@ import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniMedia.ChooseImageFail
 import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
+import uts.sdk.modules.DCloudUniMedia.chooseImage
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenPagesEditProfileEditProfile : Page {
@@ -187,7 +187,7 @@ open class GenPagesEditProfileEditProfile : Page {
     }
     open var pickAvatar = ::gen_pickAvatar_fn
     open fun gen_pickAvatar_fn() {
-        uni_chooseImage(ChooseImageOptions(count = 1, success = fun(res: ChooseImageSuccess){
+        chooseImage(ChooseImageOptions(count = 1, success = fun(res: ChooseImageSuccess){
             if (res.tempFilePaths.length > 0) {
                 val path = res.tempFilePaths[0]
                 this.form.avatarPath = path

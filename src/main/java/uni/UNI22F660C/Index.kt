@@ -1927,6 +1927,7 @@ fun fetchUpgradeInfo(
 	}, fail)
 }
 
+@get:JvmName("genPagesMeMeClassAccessor")
 val genPagesMeMeClass: CreateVueComponent
     get() = GenPagesMeMeClass
 
@@ -2885,6 +2886,7 @@ fun mapSettingsToConfig(settings: SettingsState): AppConfig {
 /**
  * Returns the shared instance built at file load, not a new component per call.
  */
+@JvmName("getGenPagesSettingsSettingsClassAccessor")
 fun getGenPagesSettingsSettingsClass(): CreateVueComponent {
 	return GenPagesSettingsSettingsClass
 }
@@ -2922,22 +2924,27 @@ fun getUpgradePlatform__1(): String {
 	return "android"
 }
 
+@JvmName("getGenPagesAboutAboutClassAccessor")
 fun getGenPagesAboutAboutClass(): CreateVueComponent {
 	return GenPagesAboutAboutClass
 }
 
+@JvmName("getGenPagesPrivacyPrivacyClassAccessor")
 fun getGenPagesPrivacyPrivacyClass(): CreateVueComponent {
 	return GenPagesPrivacyPrivacyClass
 }
 
+@JvmName("getGenPagesPrivacyConsentPrivacyConsentClassAccessor")
 fun getGenPagesPrivacyConsentPrivacyConsentClass(): CreateVueComponent {
 	return GenPagesPrivacyConsentPrivacyConsentClass
 }
 
+@JvmName("getGenPagesAgreementAgreementClassAccessor")
 fun getGenPagesAgreementAgreementClass(): CreateVueComponent {
 	return GenPagesAgreementAgreementClass
 }
 
+@JvmName("getGenPagesVipAgreementVipAgreementClassAccessor")
 fun getGenPagesVipAgreementVipAgreementClass(): CreateVueComponent {
 	return GenPagesVipAgreementVipAgreementClass
 }
@@ -2979,10 +2986,12 @@ fun submitFeedback(
 	}, fail)
 }
 
+@JvmName("getGenPagesFeedbackFeedbackClassAccessor")
 fun getGenPagesFeedbackFeedbackClass(): CreateVueComponent {
 	return GenPagesFeedbackFeedbackClass
 }
 
+@JvmName("getGenPagesOtherSettingsOtherSettingsClassAccessor")
 fun getGenPagesOtherSettingsOtherSettingsClass(): CreateVueComponent {
 	return GenPagesOtherSettingsOtherSettingsClass
 }
@@ -3037,9 +3046,11 @@ fun definePageRoutes() {
 	__uniRoutes.push(UniPageRoute(path = "pages/feedback/feedback", component = GenPagesFeedbackFeedbackClass, meta = UniPageMeta(isQuit = false), style = _uM("navigationBarTitleText" to "意见反馈")))
 	__uniRoutes.push(UniPageRoute(path = "pages/other-settings/other-settings", component = GenPagesOtherSettingsOtherSettingsClass, meta = UniPageMeta(isQuit = false), style = _uM("navigationBarTitleText" to "其他设置")))
 }
+@JvmName("get__uniTabBarAccessor")
 fun get__uniTabBar(): Map<String, Any?> {
 	return __uniTabBar
 }
+@JvmName("get__uniLaunchPageAccessor")
 fun get__uniLaunchPage(): Map<String, Any?> {
 	return __uniLaunchPage
 }

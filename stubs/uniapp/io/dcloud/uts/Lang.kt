@@ -25,7 +25,7 @@ fun numberEquals(a: Any?, b: Any?): Boolean =
 
 fun Number.toString(radix: Number): String {
     val value = toDouble()
-    return if (value % 1.0 == 0.0) value.toLong().toString(radix.toInt()) else value.toString()
+    return if (value % 1.0 == 0.0) java.lang.Long.toString(value.toLong(), radix.toInt()) else value.toString()
 }
 
 fun String.split(separator: String): UTSArray<String> = UTSArray(split(separator, ignoreCase = false))

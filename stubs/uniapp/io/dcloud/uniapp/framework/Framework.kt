@@ -17,9 +17,9 @@ open class UniAppImpl
 
 var uniApp: UniAppImpl? = null
 
-var appVm: VueComponent? = null
+var currentAppVm: VueComponent? = null
 
-fun getAppVm(): VueComponent? = appVm
+fun getAppVm(): VueComponent? = currentAppVm
 
 typealias OnLoadOptions = Map<String, String?>
 

@@ -12,7 +12,7 @@ import io.dcloud.uniapp.framework.UniAppImpl
 import io.dcloud.uniapp.framework.UniPageRoute
 import io.dcloud.uniapp.framework.__uniConfig
 import io.dcloud.uniapp.framework.__uniRoutes
-import io.dcloud.uniapp.framework.appVm
+import io.dcloud.uniapp.framework.currentAppVm
 import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uniapp.framework.uniApp
 import io.dcloud.uniapp.framework.UniSwitchChangeEvent
@@ -56,7 +56,7 @@ class UniNativeApp(val activity: Activity) {
         UTSAndroid.hostActivity = activity
         uniApp = app
         val vm = component.factory(ComponentInternalInstance())
-        appVm = vm
+        currentAppVm = vm
         vm.`$data`.putAll(vm.data())
         component.options().setup?.invoke(vm)
         vm.`$`.callHook("onLaunch", OnLaunchOptions(__uniConfig.entryPagePath))
@@ -183,7 +183,8 @@ class UniNativeApp(val activity: Activity) {
 
     fun screen(): String {
         val top = dialogs.lastOrNull() ?: pages.lastOrNull() ?: return "(nothing)"
-        val out = StringBuilder("[${top.route.path}] ${top.title}\n")
+        val under = if (dialogs.isEmpty()) "" else " over [${pages.lastOrNull()?.route?.path}]"
+        val out = StringBuilder("[${top.route.path}] ${top.title}$under\n")
         for (node in nodes()) {
             out.append("  ".repeat(node.depth + 1))
             if (node.tag != "#text") out.append(node.tag)
