@@ -112,6 +112,9 @@ class ApiServer {
     private val feedbackList = mutableListOf<Feedback>()
     private var server: HttpServer? = null
 
+    /** How many requests reached each path under /api/v1/app/ (e.g. "h5"), for the tests. */
+    val hits: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
+
     init {
         for (lecture in lectures) {
             for ((key, value) in seed.lecture_defaults.entrySet()) if (!lecture.has(key)) lecture.add(key, value.deepCopy())
@@ -171,6 +174,12 @@ class ApiServer {
     @Synchronized
     fun personalMessages(username: String): List<Message> = messages.filter { it.notice_type == "personal" && it.owner == username }
 
+    /** Sends `username` a personal message dated `createdAt` (yyyy-MM-dd HH:mm:ss), unread. */
+    @Synchronized
+    fun sendPersonalMessage(username: String, title: String, content: String, createdAt: String) {
+        messages += Message((messages.maxOfOrNull { it.id } ?: 0) + 1, "personal", username, title, content, createdAt)
+    }
+
     @Synchronized
     fun isTokenValid(token: String): Boolean = userOfToken(token) != null
 
@@ -184,6 +193,7 @@ class ApiServer {
         val answer = try {
             val uri = exchange.requestURI
             val path = uri.path.removePrefix(PREFIX).trim('/').split('/')
+            hits.merge(path.joinToString("/"), 1, Int::plus)
             val query = (uri.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
                 val key = it.substringBefore('=')
                 val value = if (it.contains('=')) it.substringAfter('=') else ""
@@ -503,7 +513,8 @@ class ApiServer {
 
     private fun messageJson(m: Message, u: User) = mutableMapOf<String, Any?>(
         "id" to m.id, "title" to m.title, "status" to if (u.username in m.read_by) "read" else "unread",
-        "notice_type" to m.notice_type, "created_at" to m.created_at,
+        // System messages go out without a type, which the app shows as 系统消息.
+        "notice_type" to if (m.notice_type == "system") "" else m.notice_type, "created_at" to m.created_at,
     )
 
     private fun messagePage(u: User, pageText: String): Map<String, Any?> {

@@ -2486,7 +2486,7 @@ fun mapReportDetail(detail: LectureDetailItem): ReportDetail {
         if (detail.speakerIntroduction != "") detail.speakerIntroduction else "暂无讲者介绍",
         if (detail.lectureIntroduction != "") detail.lectureIntroduction else "暂无讲座介绍",
         keywordList,
-        if (detail.subject != "") detail.subject else "待 定",
+        if (detail.subject != "") detail.subject else "待定",
         mapLectureType(detail.lectureType),
         if (detail.onlineAddress != "") detail.onlineAddress else ""
     );

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 class UniNativeApp(val activity: Activity) {
-    class Entry(val route: UniPageRoute, val page: Page, var title: String)
+    class Entry(val route: UniPageRoute, val page: Page, var title: String, val parent: Entry? = null)
 
     class Node(val tag: String, val props: Map<String, Any?>, val text: String?, val parent: Node?, val depth: Int)
 
@@ -43,13 +43,16 @@ class UniNativeApp(val activity: Activity) {
     val interceptors = HashMap<String, MutableList<Interceptor<*>>>()
     val pages = mutableListOf<Entry>()
     val dialogs = mutableListOf<Entry>()
+    // A dialog belongs to the page it opened over and shows only while that page is on top.
+    private val topDialog: Entry?
+        get() = dialogs.lastOrNull()?.takeIf { it.parent === pages.lastOrNull() }
     private val tabPages = HashMap<String, Entry>()
     val toasts = mutableListOf<String>()
     var modal: ShowModalOptions? = null
     var exited = false
 
     val route: String
-        get() = (dialogs.lastOrNull() ?: pages.lastOrNull())?.route?.path ?: ""
+        get() = (topDialog ?: pages.lastOrNull())?.route?.path ?: ""
 
     fun launch(component: CreateVueAppComponent, app: UniAppImpl) {
         current = this
@@ -90,7 +93,7 @@ class UniNativeApp(val activity: Activity) {
         val (route, query) = resolve(url)
         val page = route.component.factory(ComponentInternalInstance(), "") as Page
         page.`$data`.putAll(page.data())
-        val entry = Entry(route, page, route.style["navigationBarTitleText"] as? String ?: "")
+        val entry = Entry(route, page, route.style["navigationBarTitleText"] as? String ?: "", if (into === dialogs) pages.lastOrNull() else null)
         into.add(entry)
         page.`$`.callHook("onLoad", query)
         page.`$`.callHook("onPageShow")
@@ -145,13 +148,13 @@ class UniNativeApp(val activity: Activity) {
     }
 
     fun setTitle(title: String) {
-        (dialogs.lastOrNull() ?: pages.lastOrNull())?.title = title
+        (topDialog ?: pages.lastOrNull())?.title = title
     }
 
     // The device: what shows and what a finger does.
 
     private fun nodes(): List<Node> {
-        val top = dialogs.lastOrNull() ?: pages.lastOrNull() ?: return emptyList()
+        val top = topDialog ?: pages.lastOrNull() ?: return emptyList()
         val list = mutableListOf<Node>()
         fun add(value: Any?, parent: Node?, depth: Int) {
             when (value) {
@@ -179,11 +182,11 @@ class UniNativeApp(val activity: Activity) {
         return list
     }
 
-    private fun showsTabBar() = dialogs.isEmpty() && pages.size == 1 && isTab(pages[0].route.path)
+    private fun showsTabBar() = topDialog == null && pages.size == 1 && isTab(pages[0].route.path)
 
     fun screen(): String {
-        val top = dialogs.lastOrNull() ?: pages.lastOrNull() ?: return "(nothing)"
-        val under = if (dialogs.isEmpty()) "" else " over [${pages.lastOrNull()?.route?.path}]"
+        val top = topDialog ?: pages.lastOrNull() ?: return "(nothing)"
+        val under = if (topDialog == null) "" else " over [${pages.lastOrNull()?.route?.path}]"
         val out = StringBuilder("[${top.route.path}] ${top.title}$under\n")
         for (node in nodes()) {
             out.append("  ".repeat(node.depth + 1))
