@@ -389,14 +389,13 @@ class ApiServer {
     private fun lecture(hash: String): JsonObject? = lectures.firstOrNull { it.str("title_hash") == hash }
 
     private fun lecturePage(pageText: String, orderBy: String): Map<String, Any?> {
-        val page = pageText.toIntOrNull() ?: return fail("-1", "页码错误")
         val newest = lectures.sortedByDescending { it.str("created_at") }
         val list = when (orderBy) {
             "hot" -> newest.sortedByDescending { it.int("view_count") }
             "online_meet" -> newest.filter { it.str("ai_lecture_type") == "online" }
             else -> newest
         }
-        return ok(list.drop((maxOf(page, 1) - 1) * PAGE_SIZE).take(PAGE_SIZE))
+        return page(list, pageText) { it }
     }
 
     private fun lectureDetail(hash: String): Map<String, Any?> {
@@ -493,14 +492,12 @@ class ApiServer {
         apply.status = action
         val who = u.nickname.ifEmpty { u.username }
         val title = lecture(apply.title_hash)?.str("title") ?: ""
-        messages += Message(
-            id = (messages.maxOfOrNull { it.id } ?: 0) + 1,
-            notice_type = "personal",
-            owner = apply.applicant,
-            title = if (action == "accept") "交流申请已同意" else "交流申请被拒绝",
-            notice_content = if (action == "accept") "${who}同意了您在《$title》的交流申请，联系方式：${u.contact_info.ifEmpty { "暂无" }}"
+        sendPersonalMessage(
+            apply.applicant,
+            if (action == "accept") "交流申请已同意" else "交流申请被拒绝",
+            if (action == "accept") "${who}同意了您在《$title》的交流申请，联系方式：${u.contact_info.ifEmpty { "暂无" }}"
             else "${who}拒绝了您在《$title》的交流申请。",
-            created_at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()),
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()),
         )
         return ok(null)
     }
@@ -517,10 +514,7 @@ class ApiServer {
         "notice_type" to if (m.notice_type == "system") "" else m.notice_type, "created_at" to m.created_at,
     )
 
-    private fun messagePage(u: User, pageText: String): Map<String, Any?> {
-        val page = pageText.toIntOrNull() ?: return fail("-1", "页码错误")
-        return ok(messagesOf(u).drop((maxOf(page, 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map { messageJson(it, u) })
-    }
+    private fun messagePage(u: User, pageText: String): Map<String, Any?> = page(messagesOf(u), pageText) { messageJson(it, u) }
 
     /** The detail shows the status it had when opened; the message is read from then on. */
     private fun messageDetail(u: User, idText: String): Map<String, Any?> {
@@ -532,6 +526,12 @@ class ApiServer {
     }
 
     // ---- helpers ----
+
+    /** Page `pageText` (from 1) of `list`, PAGE_SIZE a page, each item as `json` gives it. */
+    private fun <T> page(list: List<T>, pageText: String, json: (T) -> Any?): Map<String, Any?> {
+        val page = pageText.toIntOrNull() ?: return fail("-1", "页码错误")
+        return ok(list.drop((maxOf(page, 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map(json))
+    }
 
     private fun findUser(account: String): User? =
         users.firstOrNull { it.username == account } ?: users.firstOrNull { account.isNotEmpty() && it.email.equals(account, ignoreCase = true) }

@@ -41,6 +41,27 @@ class AppHarness {
         return true
     }
 
+    /** Taps and lets the app run for ms. */
+    fun tap(text: String, ms: Long = 300) {
+        app.tap(text)
+        app.idle(ms)
+    }
+
+    /** Ticks and agrees to the privacy consent of a first launch. */
+    fun consent() {
+        tap("☐")
+        tap("同意")
+    }
+
+    /** Logs in through the 我的 tab, whose guard opens login; login then returns to the me tab. */
+    fun login(account: String, password: String) {
+        tap("我的")
+        app.type("请输入账号", account)
+        app.type("请输入密码", password)
+        tap("☐")
+        tap("立即登录", 1000)
+    }
+
     fun stop() {
         app.idle(0)
         server.stop()

@@ -24,20 +24,10 @@ class MemberJobsTest {
         h.stop()
     }
 
-    private fun tap(text: String, ms: Long = 300) {
-        h.app.tap(text)
-        h.app.idle(ms)
-    }
-
     /** Agrees to the privacy consent and logs in through the 我的 tab; ends on the me tab. */
     private fun login(name: String) {
-        tap("☐", 0)
-        tap("同意")
-        tap("我的")
-        h.app.type("请输入账号", name)
-        h.app.type("请输入密码", name + "123")
-        tap("☐", 0)
-        tap("立即登录", 1000)
+        h.consent()
+        h.login(name, name + "123")
         assertEquals("pages/me/me", h.app.route)
     }
 
@@ -47,14 +37,14 @@ class MemberJobsTest {
     @Test
     fun j10AttendListAppliesForChatAsMemberOnly() {
         login("carol")
-        tap("主页")
-        tap("大模型时代的软件工程")
-        tap("意向参加人员")
+        h.tap("主页")
+        h.tap("大模型时代的软件工程")
+        h.tap("意向参加人员")
         val screen = h.app.screen()
         assertTrue(screen, listOf("鲍勃", "卡罗尔", "爱丽丝").all { screen.contains(it) })
         assertEquals(screen, 2, Regex("申请交流").findAll(screen).count())
         assertFalse(screen, screen.substringAfter("\"carol\"").substringBefore("attend-item").contains("申请交流"))
-        tap("申请交流") // the last one: alice's
+        h.tap("申请交流") // the last one: alice's
         assertTrue(h.app.modal?.content ?: "no modal", h.app.modal?.content?.contains("您还不是会员") == true)
         h.app.answerModal(true)
         h.app.idle(300)
@@ -62,7 +52,7 @@ class MemberJobsTest {
         h.app.back()
         h.app.idle(300)
         h.server.grantMembership("carol", 30)
-        tap("申请交流")
+        h.tap("申请交流")
         assertEquals("已发起交流申请", h.app.toasts.last())
         assertTrue(h.server.chatApplies.any { it.applicant == "carol" && it.target == "alice" && it.title_hash == "lec01" })
     }
@@ -70,11 +60,11 @@ class MemberJobsTest {
     @Test
     fun j11SubscribeTabListsRemovesAndAdds() {
         login("alice")
-        tap("订阅")
+        h.tap("订阅")
         var screen = h.app.screen()
         assertTrue(screen, screen.contains("\"计算机科学与技术\"") && screen.contains("\"数学\""))
         assertTrue(screen, screen.contains("偏微分方程数值解法") && !screen.contains("量子计算导论"))
-        tap("🗑") // the last tag: 数学
+        h.tap("🗑") // the last tag: 数学
         assertEquals("确定要取消订阅“数学”吗？", h.app.modal?.content)
         assertEquals(listOf(1, 4), h.server.user("alice")!!.subjects)
         h.app.answerModal(true)
@@ -83,29 +73,29 @@ class MemberJobsTest {
         assertEquals(listOf(1), h.server.user("alice")!!.subjects)
         screen = h.app.screen()
         assertTrue(screen, !screen.contains("\"数学\"") && !screen.contains("偏微分方程数值解法") && screen.contains("大模型时代的软件工程"))
-        tap("+ 添加订阅")
+        h.tap("+ 添加订阅")
         assertEquals("pages/subscribe-discipline/subscribe-discipline", h.app.route)
     }
 
     @Test
     fun j12SubscribeDisciplineMarksFiltersAndToggles() {
         login("alice")
-        tap("订阅")
-        tap("+ 添加订阅")
+        h.tap("订阅")
+        h.tap("+ 添加订阅")
         assertEquals(listOf("已订阅", "已订阅", "订阅"), listOf("计算机科学与技术", "数学", "物理学").map(::mark))
         h.app.type("搜索学科名称", "物理")
         h.app.idle(50)
         val screen = h.app.screen()
         assertTrue(screen, screen.contains("物理学") && !screen.contains("化学") && !screen.contains("数学"))
-        tap("订阅")
+        h.tap("订阅")
         assertEquals("您还不是会员", h.app.toasts.last())
         assertEquals("订阅", mark("物理学"))
         h.server.grantMembership("alice", 30)
-        tap("订阅")
+        h.tap("订阅")
         assertEquals("订阅成功", h.app.toasts.last())
         assertEquals("已订阅", mark("物理学"))
         assertEquals(listOf(1, 4, 5), h.server.user("alice")!!.subjects)
-        tap("已订阅")
+        h.tap("已订阅")
         assertEquals("订阅", mark("物理学"))
         assertEquals(listOf(1, 4), h.server.user("alice")!!.subjects)
     }
@@ -126,7 +116,7 @@ class MemberJobsTest {
             "其他设置" to "other-settings", "意见反馈" to "feedback", "关于我们" to "about",
         )
         for ((label, page) in entries) {
-            tap(label)
+            h.tap(label)
             assertEquals("pages/$page/$page", h.app.route)
             h.app.back()
             h.app.idle(300)

@@ -36,15 +36,9 @@ class RulesTest {
         h.stop()
     }
 
-    private fun consent() {
-        h.app.tap("☐")
-        h.app.tap("同意")
-        h.app.idle(300)
-    }
-
     @Test
     fun routeGuardAndLoginRedirect() {
-        consent()
+        h.consent()
         assertTrue(handleRoute("pages/index/index"))
         assertFalse(handleRoute("pages/subscribe/subscribe?from=tab"))
         assertEquals("/pages/subscribe/subscribe", getRedirectPath())
@@ -68,7 +62,7 @@ class RulesTest {
 
     @Test
     fun tokenErrorsAndUnauthorizedCode() {
-        consent()
+        h.consent()
         for (reason in listOf("Token Error", "invalid token", "TOKEN EXPIRED", "login expired", "token失效", "登录失效，请重新登录")) {
             assertTrue(reason, isTokenErrorReason(reason))
         }

@@ -26,7 +26,7 @@ class SettingsJobsTest {
 
     @After fun stop() { h.stop() }
 
-    private fun tap(vararg texts: String) = texts.forEach { h.app.tap(it); h.app.idle(300) }
+    private fun tap(vararg texts: String) = texts.forEach { h.tap(it) }
 
     private fun lines() = h.app.screen().lines().map { it.trim() }
 
@@ -43,13 +43,9 @@ class SettingsJobsTest {
 
     private fun webSrc() = lines().firstOrNull { it.startsWith("web-view") }?.substringAfter("src=")
 
-    private fun login(user: String = "alice", password: String = "alice123") {
-        tap("我的")
-        h.app.type("请输入账号", user); h.app.type("请输入密码", password); h.app.idle(50)
-        tap("☐"); h.app.tap("立即登录"); h.app.idle(1000)
-    }
+    private fun login() = h.login("alice", "alice123")
 
-    private fun agreeAndLogin() { tap("☐", "同意"); login() }
+    private fun agreeAndLogin() { h.consent(); login() }
 
     private fun config(p: String) = H5PageConfig("https://$p/agreement", "https://$p/privacy", "https://$p/about", "https://$p/vip")
 

@@ -23,20 +23,16 @@ class StartAndAccountJobsTest {
     @After
     fun tearDown() = h.stop()
 
-    private fun act(step: () -> Unit, ms: Long = 300) { step(); h.app.idle(ms) }
-    private fun tap(text: String, ms: Long = 300) = act({ h.app.tap(text) }, ms)
-    private fun type(placeholder: String, text: String) = act({ h.app.type(placeholder, text) }, 0)
+    private fun type(placeholder: String, text: String) { h.app.type(placeholder, text); h.app.idle(0) }
     private fun stored(key: String) = h.activity.getSharedPreferences("uni_storage", Context.MODE_PRIVATE).getString(key, null)
     private fun lastToast() = h.app.toasts.last()
-
-    private fun consent() { tap("☐"); tap("同意") }
 
     /** Fills the login form (policy ticked once) and taps 立即登录. */
     private fun login(account: String, password: String, tick: Boolean = true) {
         type("请输入账号", account)
         type("请输入密码", password)
-        if (tick) tap("☐")
-        tap("立即登录")
+        if (tick) h.tap("☐")
+        h.tap("立即登录")
     }
 
     private fun wrongCode(email: String) = if (h.server.captchaFor(email) == "100000") "100001" else "100000"
@@ -46,7 +42,7 @@ class StartAndAccountJobsTest {
         assertEquals("pages/privacy-consent/privacy-consent", h.app.route)
         assertTrue(h.app.screen().contains("over [pages/index/index]"))
         assertTrue(stored(H5_PAGE_CACHE_KEY)!!.contains("https://h5.app.example/privacy.html"))
-        consent()
+        h.consent()
         val screen = h.app.screen()
         assertTrue(screen.startsWith("[pages/index/index] 学术报告和讲座"))
         assertTrue(screen.contains("大模型时代的软件工程"))
@@ -55,17 +51,17 @@ class StartAndAccountJobsTest {
 
     @Test
     fun j2PrivacyConsentLinksRejectExitAndRemember() {
-        tap("同意")
+        h.tap("同意")
         assertEquals("请先勾选同意后再继续", lastToast())
         assertEquals("pages/privacy-consent/privacy-consent", h.app.route)
         for ((link, page) in listOf("查看《隐私政策》" to "privacy", "查看《用户协议》" to "agreement")) {
-            tap(link)
+            h.tap(link)
             assertEquals("pages/$page/$page", h.app.route)
             assertTrue(h.app.screen().contains("src=https://h5.app.example/$page.html"))
-            act({ h.app.back() })
+            h.app.back(); h.app.idle(300)
             assertEquals("pages/privacy-consent/privacy-consent", h.app.route)
         }
-        tap("拒绝", 400)
+        h.tap("拒绝", 400)
         assertEquals("你已拒绝隐私政策，应用即将关闭", lastToast())
         assertNull(stored(PRIVACY_CONSENT_ACCEPTED_KEY))
         assertFalse(h.app.exited)
@@ -74,7 +70,7 @@ class StartAndAccountJobsTest {
 
         h.stop(); h = AppHarness() // rejected: the dialog comes again
         assertEquals("pages/privacy-consent/privacy-consent", h.app.route)
-        consent()
+        h.consent()
         assertEquals("pages/index/index", h.app.route)
         assertEquals("1", stored(PRIVACY_CONSENT_ACCEPTED_KEY))
 
@@ -85,26 +81,26 @@ class StartAndAccountJobsTest {
 
     @Test
     fun j3GuardSendsToLoginAndReturnsToRememberedTab() {
-        consent()
-        tap("订阅")
+        h.consent()
+        h.tap("订阅")
         assertEquals("pages/login/login", h.app.route)
         login("alice", "alice123")
         assertEquals("pages/login/login", h.app.route)
         h.app.idle(800)
         assertEquals("pages/subscribe/subscribe", h.app.route)
         assertTrue(h.app.screen().contains("tabbar: 主页 | 订阅 | 我的"))
-        tap("我的")
+        h.tap("我的")
         assertEquals("pages/me/me", h.app.route)
     }
 
     @Test
     fun j4LoginChecksFieldsAndServerCodes() {
-        consent()
-        tap("我的")
-        tap("立即登录")
+        h.consent()
+        h.tap("我的")
+        h.tap("立即登录")
         assertEquals("请输入账号", lastToast())
         type("请输入账号", "alice")
-        tap("立即登录")
+        h.tap("立即登录")
         assertEquals("请输入密码", lastToast())
         login("alice", "wrong", tick = false)
         assertEquals("请先同意隐私政策", lastToast())
@@ -125,25 +121,25 @@ class StartAndAccountJobsTest {
 
     @Test
     fun j5RegisterChecksEmailAndCaptchaThenAccountLogsIn() {
-        consent()
-        tap("我的")
-        tap("马上注册")
+        h.consent()
+        h.tap("我的")
+        h.tap("马上注册")
         type("请输入邮箱", "eve@example")
-        tap("获取验证码")
+        h.tap("获取验证码")
         assertEquals("请输入正确的邮箱", lastToast())
         assertNull(h.server.captchaFor("eve@example"))
         type("请输入邮箱", "eve@example.com")
-        tap("获取验证码")
+        h.tap("获取验证码")
         assertEquals("验证码已发送", lastToast())
         val code = h.server.captchaFor("eve@example.com")!!
         type("请输入用户名", "eve")
         type("请输入密码", "eve123")
         type("请输入验证码", wrongCode("eve@example.com"))
-        tap("注册")
+        h.tap("注册")
         assertEquals("验证码错误", lastToast())
         assertNull(h.server.user("eve"))
         type("请输入验证码", code)
-        tap("注册", 1000)
+        h.tap("注册", 1000)
         assertEquals("注册成功", lastToast())
         assertEquals("eve@example.com", h.server.user("eve")!!.email)
         assertEquals("pages/login/login", h.app.route)
@@ -153,23 +149,23 @@ class StartAndAccountJobsTest {
 
     @Test
     fun j6ResetPasswordThenNewPasswordLogsIn() {
-        consent()
-        tap("我的")
-        tap("忘记密码？")
+        h.consent()
+        h.tap("我的")
+        h.tap("忘记密码？")
         type("请输入邮箱", "alice@example.com")
-        tap("获取验证码")
+        h.tap("获取验证码")
         assertEquals("验证码已发送", lastToast())
         val code = h.server.captchaFor("alice@example.com")!!
         type("请输入新密码", "newpass1")
         type("请输入验证码", wrongCode("alice@example.com"))
-        tap("重置密码")
+        h.tap("重置密码")
         assertEquals("验证码错误", lastToast())
         type("请输入邮箱", "nobody@example.com")
-        tap("重置密码")
+        h.tap("重置密码")
         assertEquals("没有该账号", lastToast())
         type("请输入邮箱", "alice@example.com")
         type("请输入验证码", code)
-        tap("重置密码", 1000)
+        h.tap("重置密码", 1000)
         assertEquals("密码重置成功", lastToast())
         assertEquals("pages/login/login", h.app.route)
         login("alice", "alice123")

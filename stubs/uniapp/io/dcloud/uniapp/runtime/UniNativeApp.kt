@@ -21,7 +21,6 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueAppComponent
 import io.dcloud.uniapp.vue.Fragment
 import io.dcloud.uniapp.vue.VNode
-import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.decodeURIComponent
@@ -79,8 +78,10 @@ class UniNativeApp(val activity: Activity) {
 
     private fun isTab(path: String) = tabItems().any { it["pagePath"] == path }
 
+    private fun pathOf(url: String) = url.removePrefix("/").substringBefore("?")
+
     private fun resolve(url: String): Pair<UniPageRoute, Map<String, String>> {
-        val path = url.removePrefix("/").substringBefore("?")
+        val path = pathOf(url)
         val route = __uniRoutes.firstOrNull { it.path == path } ?: throw IllegalArgumentException("no page $url")
         val query = LinkedHashMap<String, String>()
         url.substringAfter("?", "").split("&").filter { it != "" }.forEach {
@@ -115,7 +116,7 @@ class UniNativeApp(val activity: Activity) {
     }
 
     fun switchTab(url: String) {
-        val path = url.removePrefix("/").substringBefore("?")
+        val path = pathOf(url)
         require(isTab(path)) { "$url is not a tab page" }
         while (pages.isNotEmpty() && pages.last().route.path !in tabPages) unload(pages.removeAt(pages.size - 1))
         pages.clear()
