@@ -3,6 +3,7 @@ package uni.UNI22F660C
 import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
@@ -18,6 +19,12 @@ open class GenPagesChatApplyChatApply : Page {
         onReady(fun(){
             this.pageReady = true
             this.scheduleLoadList()
+        }, __ins)
+        onPageShow(fun(){
+            // Coming back from a detail reloads the list so a settled status shows
+            if (this.pageReady) {
+                this.scheduleLoadList()
+            }
         }, __ins)
         onUnload(fun(){
             this.pageActive = false

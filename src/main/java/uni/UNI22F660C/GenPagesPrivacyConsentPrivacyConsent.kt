@@ -106,11 +106,11 @@ open class GenPagesPrivacyConsentPrivacyConsent : Page {
     open var handleReject = ::gen_handleReject_fn
     open fun gen_handleReject_fn() {
         rejectPrivacyConsent()
-        closeDialogPage(null)
         showToast(ShowToastOptions(title = "你已拒绝隐私政策，应用即将关闭", icon = "none"))
-        // Give the toast a moment to show before the app exits
+        // Give the toast a moment to show; the dialog closes as the app exits, so its unload finds no timer to clear
         this.exitTimer = setTimeout(fun(){
             this.exitTimer = 0
+            closeDialogPage(null)
             exit(null)
         }
         , 500)

@@ -152,7 +152,7 @@ open class GenPagesSearchSearch : Page {
             this.resultList = UTSArray<SearchResultItem>()
             return
         }
-        if (this.isSearching || !this.pageActive) {
+        if (!this.pageActive) {
             return
         }
         val requestID = this.requestSerial + 1

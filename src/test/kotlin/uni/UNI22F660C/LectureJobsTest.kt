@@ -68,6 +68,10 @@ class LectureJobsTest {
         h.app.type("请输入关键词", "图神经")
         h.tap("🔍")
         assertEquals(listOf("图神经网络前沿进展"), titles("result-title"))
+        val page = h.app.pages.last().page as GenPagesSearchSearch // a new keyword while the last search is in flight
+        h.app.type("请输入关键词", "量子"); page.performSearch()
+        h.app.type("请输入关键词", "储能"); page.performSearch(); h.app.idle(300)
+        assertEquals(listOf("新型储能材料与电化学"), titles("result-title"))
         h.app.type("请输入关键词", "")
         h.app.confirm("请输入关键词"); h.app.idle(300)
         assertEquals(emptyList<String>(), titles("result-title"))

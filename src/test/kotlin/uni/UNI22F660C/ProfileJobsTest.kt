@@ -101,6 +101,10 @@ class ProfileJobsTest {
         assertEquals("已同意交换", h.app.toasts.last())
         screen = h.app.screen()
         assertTrue(screen, screen.contains("\"已同意\"") && !screen.contains("拒绝交换"))
+        h.app.back(); h.app.idle(300)
+        h.tap("来自【鲍勃】的交流申请") // the list reloads, so the settled status comes again
+        screen = h.app.screen()
+        assertTrue(screen, screen.contains("\"已同意\"") && !screen.contains("拒绝交换"))
         assertEquals("accept", h.server.chatApplies.single { it.id == 1 }.status)
         val notice = h.server.personalMessages("bob").single()
         assertEquals("交流申请已同意", notice.title)

@@ -5,6 +5,8 @@
 package io.dcloud.uniapp.runtime
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import io.dcloud.uniapp.extapi.Interceptor
 import io.dcloud.uniapp.framework.OnLaunchOptions
 import io.dcloud.uniapp.framework.Page
@@ -139,8 +141,9 @@ class UniNativeApp(val activity: Activity) {
         create(url, dialogs)
     }
 
+    // The dialog leaves the screen at once; its unload comes after, as a native close animation ends.
     fun closeDialog() {
-        if (dialogs.isNotEmpty()) unload(dialogs.removeAt(dialogs.size - 1))
+        if (dialogs.isNotEmpty()) dialogs.removeAt(dialogs.size - 1).let { Handler(Looper.getMainLooper()).post { unload(it) } }
     }
 
     fun exit() {
