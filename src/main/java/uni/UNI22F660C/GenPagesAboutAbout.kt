@@ -4,7 +4,7 @@ import io.dcloud.uniapp.extapi.setNavigationBarTitle
 import io.dcloud.uniapp.extapi.showModal as uni_showModal
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.OnLoadOptions
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.extapi.SetNavigationBarTitleOptions
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.framework.onUnload
@@ -25,7 +25,7 @@ import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.UniShowModalResult
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesAboutAbout : Page {
+open class GenPagesAboutAbout : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onLoad(fun(options: OnLoadOptions){
             setNavigationBarTitle(SetNavigationBarTitleOptions(title = getH5PageTitle("about")))

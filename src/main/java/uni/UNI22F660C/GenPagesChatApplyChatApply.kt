@@ -2,7 +2,7 @@ package uni.UNI22F660C
 
 import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.framework.onUnload
@@ -14,7 +14,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesChatApplyChatApply : Page {
+open class GenPagesChatApplyChatApply : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
         onReady(fun(){
             this.pageReady = true

@@ -2,7 +2,7 @@ package uni.UNI22F660C
 
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.OnLoadOptions
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
@@ -21,7 +21,7 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.parseInt
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesChatDetailChatDetail : Page {
+open class GenPagesChatDetailChatDetail : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String): super(__ins, __renderer){
         onLoad(fun(options: OnLoadOptions){
             val applyId = options["applyId"]

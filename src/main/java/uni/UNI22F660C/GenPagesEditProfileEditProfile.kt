@@ -2,7 +2,7 @@ package uni.UNI22F660C
 
 import io.dcloud.uniapp.extapi.navigateBack as uni_navigateBack
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.runtime.UniInputEvent
@@ -28,7 +28,7 @@ import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
 import uts.sdk.modules.DCloudUniMedia.chooseImage
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesEditProfileEditProfile : Page {
+open class GenPagesEditProfileEditProfile : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onReady(fun(){
             this.pageReady = true

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
 import io.dcloud.uniapp.extapi.redirectTo as uni_redirectTo
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.extapi.switchTab as uni_switchTab
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.extapi.RedirectToOptions
 import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
@@ -26,7 +26,7 @@ import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-open class GenPagesLoginLogin : Page {
+open class GenPagesLoginLogin : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
     open var account: String
         get() {

@@ -1,7 +1,7 @@
 package uni.UNI22F660C
 
 import io.dcloud.uniapp.extapi.showToast
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.framework.onUnload
@@ -25,7 +25,7 @@ import io.dcloud.uts.plus
 import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesNoticeDetailNoticeDetail : Page {
+open class GenPagesNoticeDetailNoticeDetail : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
         onLoad(fun(option: UTSJSONObject){
             val id = option["id"] as String?

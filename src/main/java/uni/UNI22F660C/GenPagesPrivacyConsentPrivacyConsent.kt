@@ -4,7 +4,7 @@ import io.dcloud.uniapp.extapi.closeDialogPage
 import io.dcloud.uniapp.extapi.exit
 import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.extapi.showToast
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.vue.ComponentInternalInstance
@@ -24,7 +24,7 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesPrivacyConsentPrivacyConsent : Page {
+open class GenPagesPrivacyConsentPrivacyConsent : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
         onUnload(fun() {
             if (exitTimer > 0) {

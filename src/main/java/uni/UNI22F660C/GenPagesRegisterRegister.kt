@@ -2,7 +2,7 @@ package uni.UNI22F660C
 
 import io.dcloud.uniapp.extapi.navigateBack as uni_navigateBack
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
@@ -19,7 +19,7 @@ import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-open class GenPagesRegisterRegister : Page {
+open class GenPagesRegisterRegister : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
     open var email: String by `$data`
     open var username: String by `$data`

@@ -1,7 +1,7 @@
 package uni.UNI22F660C
 
 import io.dcloud.uniapp.extapi.showToast
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.runtime.UniInputEvent
@@ -11,7 +11,7 @@ import io.dcloud.uts.*
 import io.dcloud.uts.Map
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesSubscribeDisciplineSubscribeDiscipline : Page {
+open class GenPagesSubscribeDisciplineSubscribeDiscipline : BasePage {
     constructor(instance: ComponentInternalInstance, renderer: String) : super(instance, renderer) {
         // The first load waits for onReady, because scheduleLoadList does nothing until pageReady
         // is true.

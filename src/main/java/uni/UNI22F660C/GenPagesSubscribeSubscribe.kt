@@ -3,7 +3,7 @@ package uni.UNI22F660C
 import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.extapi.showModal
 import io.dcloud.uniapp.extapi.showToast
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.framework.onReady
@@ -27,7 +27,7 @@ import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.UniShowModalResult
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesSubscribeSubscribe : Page {
+open class GenPagesSubscribeSubscribe : BasePage {
     @Suppress("USELESS_CAST")
     override fun data(): Map<String, Any?> {
         return _uM("tagList" to UTSArray<TagItem>(), "reportList" to UTSArray<HomeLectureItem>(), "isLoadingTags" to false, "isLoadingReports" to false, "isSubmittingTag" to false, "pageReady" to false, "pageActive" to true, "loadTimer" to 0, "requestSerial" to 0);

@@ -2,7 +2,7 @@ package uni.UNI22F660C
 
 import io.dcloud.uniapp.extapi.setNavigationBarTitle
 import io.dcloud.uniapp.framework.OnLoadOptions
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.extapi.SetNavigationBarTitleOptions
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.framework.onUnload
@@ -19,7 +19,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 
-open class GenPagesVipAgreementVipAgreement : Page {
+open class GenPagesVipAgreementVipAgreement : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String?): super(__ins, __renderer) {
         onLoad(fun(options: OnLoadOptions){
             setNavigationBarTitle(SetNavigationBarTitleOptions(title = getH5PageTitle("vip-agreement")));

@@ -3,7 +3,7 @@ package uni.UNI22F660C
 import io.dcloud.uniapp.extapi.navigateBack
 import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.extapi.showToast
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.framework.onUnload
@@ -31,7 +31,7 @@ import io.dcloud.uts.plus
 import io.dcloud.uts.inc
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesVipRenewVipRenew : Page {
+open class GenPagesVipRenewVipRenew : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
         onReady(fun(){
             this.pageReady = true

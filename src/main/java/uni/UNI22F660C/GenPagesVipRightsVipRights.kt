@@ -1,7 +1,7 @@
 package uni.UNI22F660C
 
 import io.dcloud.uniapp.extapi.navigateBack
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
@@ -19,7 +19,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import kotlin.reflect.KFunction
 
-open class GenPagesVipRightsVipRights : Page {
+open class GenPagesVipRightsVipRights : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer){}
     open var rightsList: UTSArray<RightItem> by `$data`
     open var goBack: KFunction<Unit> = ::gen_goBack_fn

@@ -9,7 +9,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 
-open class Page(__ins: ComponentInternalInstance, __renderer: String?) : VueComponent(__ins)
+open class BasePage(__ins: ComponentInternalInstance, __renderer: String?) : VueComponent(__ins)
 
 open class BaseApp(__ins: ComponentInternalInstance) : VueComponent(__ins)
 

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import io.dcloud.uniapp.extapi.Interceptor
 import io.dcloud.uniapp.framework.OnLaunchOptions
-import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.UniAppImpl
 import io.dcloud.uniapp.framework.UniPageRoute
 import io.dcloud.uniapp.framework.__uniConfig
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 class UniNativeApp(val activity: Activity) {
-    class Entry(val route: UniPageRoute, val page: Page, var title: String, val parent: Entry? = null)
+    class Entry(val route: UniPageRoute, val page: BasePage, var title: String, val parent: Entry? = null)
 
     class Node(val tag: String, val props: Map<String, Any?>, val text: String?, val parent: Node?, val depth: Int)
 
@@ -94,7 +94,7 @@ class UniNativeApp(val activity: Activity) {
 
     private fun create(url: String, into: MutableList<Entry>): Entry {
         val (route, query) = resolve(url)
-        val page = route.component.factory(ComponentInternalInstance(), "") as Page
+        val page = route.component.factory(ComponentInternalInstance(), "") as BasePage
         page.`$data`.putAll(page.data())
         val entry = Entry(route, page, route.style["navigationBarTitleText"] as? String ?: "", if (into === dialogs) pages.lastOrNull() else null)
         into.add(entry)
