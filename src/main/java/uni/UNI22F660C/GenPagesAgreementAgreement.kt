@@ -49,7 +49,7 @@ open class GenPagesAgreementAgreement : BasePage {
     }
     override fun `$render`(): Any? {
         with(this) {
-            this.`$`.renderCache
+            val _cache = this.`$`.renderCache
             val _component_web_view = resolveComponent("web-view")
             return _cE("view", _uM("class" to "web-page bgb-bg"), _uA(
                 _cE("view", _uM("class" to "web-main"), _uA(

@@ -30,28 +30,25 @@ open class GenPagesLoginLogin : BasePage {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
     open var account: String
         get() {
-            return this.accountDelegate.get("account") as String
+            return this.`$data`.get("account") as String
         }
         set(value) {
-            this.accountDelegate.set("account", value)
+            this.`$data`.set("account", value)
         }
-    private val accountDelegate = this.`$data`
     open var password: String
         get() {
-            return this.passwordDelegate.get("password") as String
+            return this.`$data`.get("password") as String
         }
         set(value) {
-            this.passwordDelegate.set("password", value)
+            this.`$data`.set("password", value)
         }
-    private val passwordDelegate = this.`$data`
     open var agreePolicy: Boolean
         get() {
-            return this.agreePolicyDelegate.get("agreePolicy") as Boolean
+            return this.`$data`.get("agreePolicy") as Boolean
         }
         set(value) {
-            this.agreePolicyDelegate.set("agreePolicy", value)
+            this.`$data`.set("agreePolicy", value)
         }
-    private val agreePolicyDelegate = this.`$data`
     open var handleLogin = ::gen_handleLogin_fn
     open var handleAgreeChange = ::gen_handleAgreeChange_fn
     open var goToResetPwd = ::gen_goToResetPwd_fn

@@ -32,11 +32,10 @@ open class GenPagesSettingsSettings : BasePage {
             this.scheduleLoadSettings()
         }, __ins);
         onUnload(fun(){
-            val ZERO_TIMER: Number = 0
             this.pageActive = false
-            if (this.loadTimer > ZERO_TIMER) {
+            if (this.loadTimer > 0) {
                 clearTimeout(this.loadTimer)
-                this.loadTimer = ZERO_TIMER
+                this.loadTimer = 0
             }
         }, __ins);
     }

@@ -160,25 +160,24 @@ open class GenPagesSubscribeSubscribe : BasePage {
         navigateTo(NavigateToOptions(url = jumpUrl));
     }
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
-        var __temp_this = this;
         onReady(fun(){
-            __temp_this.pageReady = true;
-            __temp_this.scheduleLoadTags();
-            __temp_this.scheduleLoadReports();
+            this.pageReady = true;
+            this.scheduleLoadTags();
+            this.scheduleLoadReports();
         }
         , __ins);
         onPageShow(fun(){
-            if (__temp_this.pageReady) {
-                __temp_this.scheduleLoadTags();
-                __temp_this.scheduleLoadReports();
+            if (this.pageReady) {
+                this.scheduleLoadTags();
+                this.scheduleLoadReports();
             }
         }
         , __ins);
         onUnload(fun(){
-            __temp_this.pageActive = false;
-            if (__temp_this.loadTimer > 0) {
-                clearTimeout(__temp_this.loadTimer);
-                __temp_this.loadTimer = 0;
+            this.pageActive = false;
+            if (this.loadTimer > 0) {
+                clearTimeout(this.loadTimer);
+                this.loadTimer = 0;
             }
         }
         , __ins);

@@ -39,11 +39,10 @@ open class GenPagesVipRenewVipRenew : BasePage {
         }
         , __ins)
         onUnload(fun(){
-            val MIDDLE = 0
             this.pageActive = false
-            if (this.loadTimer > MIDDLE) {
+            if (this.loadTimer > 0) {
                 clearTimeout(this.loadTimer)
-                this.loadTimer = MIDDLE
+                this.loadTimer = 0
             }
         }
         , __ins)
@@ -51,7 +50,6 @@ open class GenPagesVipRenewVipRenew : BasePage {
     override fun `$render`(): Any? {
         val _ctx = this
         val _cache = this.`$`.renderCache
-        val MIDDLE = 0
         return _cE("view", _uM("class" to "vip-renew-page bgb-bg"), _uA(
             _cE("view", _uM("class" to "vip-renew-main"), _uA(
                 _cE("scroll-view", _uM("class" to "vip-renew-scroll", "direction" to "vertical"), _uA(
@@ -85,7 +83,7 @@ open class GenPagesVipRenewVipRenew : BasePage {
                                             "onClick"
                                         ))
                                     }), 128),
-                                    if (isTrue(numberEquals(_ctx.planList.length, MIDDLE) && !_ctx.isLoadingPlans)) {
+                                    if (isTrue(numberEquals(_ctx.planList.length, 0) && !_ctx.isLoadingPlans)) {
                                         _cE("view", _uM("key" to 0, "class" to "plan-empty"), _uA(
                                             _cE("text", _uM("class" to "plan-empty-text"), "暂无可购买套餐")
                                         ))
@@ -144,7 +142,7 @@ open class GenPagesVipRenewVipRenew : BasePage {
                             _cE("view", _uM("class" to "divider")),
                             _cE("view", _uM("class" to "pay-section"), _uA(
                                 _cE("text", _uM("class" to "total-price"), "¥ " + _tD(_ctx.selectedPrice), 1),
-                                _cE("button", _uM("class" to "bgb-btn", "onClick" to _ctx.handlePay, "disabled" to numberEquals(_ctx.selectedPlanId, MIDDLE)), "支付", 8, _uA(
+                                _cE("button", _uM("class" to "bgb-btn", "onClick" to _ctx.handlePay, "disabled" to numberEquals(_ctx.selectedPlanId, 0)), "支付", 8, _uA(
                                     "onClick",
                                     "disabled"
                                 )),
@@ -182,24 +180,22 @@ open class GenPagesVipRenewVipRenew : BasePage {
         if (!this.pageReady || !this.pageActive) {
             return
         }
-        val MIDDLE = 0
-        if (this.loadTimer > MIDDLE) {
+        if (this.loadTimer > 0) {
             clearTimeout(this.loadTimer)
         }
         this.loadTimer = setTimeout(fun(){
-            this.loadTimer = MIDDLE
+            this.loadTimer = 0
             this.loadPlanList()
         }
         , 80)
     }
     open var applyPlanList = ::gen_applyPlanList_fn
     open fun gen_applyPlanList_fn(list: UTSArray<PlanItem>) {
-        val MIDDLE = 0
         this.planList = list
-        if (this.planList.length > MIDDLE) {
+        if (this.planList.length > 0) {
             this.selectPlan(this.planList[0].id)
         } else {
-            this.selectedPlanId = MIDDLE
+            this.selectedPlanId = 0
             this.selectedPrice = "0.00"
         }
     }
@@ -269,8 +265,7 @@ open class GenPagesVipRenewVipRenew : BasePage {
     }
     open var handlePay = ::gen_handlePay_fn
     open fun gen_handlePay_fn() {
-        val MIDDLE = 0
-        if (numberEquals(this.selectedPlanId, MIDDLE)) {
+        if (numberEquals(this.selectedPlanId, 0)) {
             showToast(ShowToastOptions("请先选择套餐", "none"))
             return
         }
@@ -297,9 +292,7 @@ open class GenPagesVipRenewVipRenew : BasePage {
         }
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {
-                val MIDDLE = 0
-                val ONE = 1
-                return _uM("vip-renew-page" to _pS(_uM("height" to "100%", "display" to "flex", "flexDirection" to "column")), "vip-renew-main" to _pS(_uM("flexGrow" to ONE, "flexShrink" to ONE, "flexBasis" to "0%", "display" to "flex", "flexDirection" to "column")), "vip-renew-scroll" to _pS(_uM("flexGrow" to ONE, "flexShrink" to ONE, "flexBasis" to "0%", "height" to "100%")), "vip-renew-content" to _pS(_uM("display" to "flex", "flexDirection" to "column")), "sub-nav" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "paddingTop" to "30rpx", "paddingRight" to MIDDLE, "paddingBottom" to "30rpx", "paddingLeft" to MIDDLE)), "back-btn" to _pS(_uM("fontSize" to "40rpx", "color" to "#000000", "marginRight" to "30rpx")), "nav-title" to _pS(_uM("fontSize" to "36rpx", "color" to "#333333", "flexGrow" to ONE, "flexShrink" to ONE, "flexBasis" to "0%", "textAlign" to "center", "transform" to "translateX(-30rpx)")), "content-card" to _pS(_uM("backgroundColor" to "rgba(230,245,245,0.8)", "borderTopLeftRadius" to "8rpx", "borderTopRightRadius" to "8rpx", "borderBottomRightRadius" to "8rpx", "borderBottomLeftRadius" to "8rpx", "paddingTop" to "40rpx", "paddingRight" to "40rpx", "paddingBottom" to "40rpx", "paddingLeft" to "40rpx")), "section" to _pS(_uM("marginBottom" to "40rpx")), "section-title" to _pS(_uM("fontSize" to "32rpx", "color" to "#666666", "marginBottom" to "30rpx")), "plan-list" to _pS(_uM("display" to "flex", "flexDirection" to "column")), "plan-item" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "marginBottom" to "20rpx")), "checkbox" to _uM("" to _uM("width" to "40rpx", "height" to "40rpx", "borderTopWidth" to "2rpx", "borderRightWidth" to "2rpx", "borderBottomWidth" to "2rpx", "borderLeftWidth" to "2rpx", "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "borderTopColor" to "#666666", "borderRightColor" to "#666666", "borderBottomColor" to "#666666", "borderLeftColor" to "#666666", "borderTopLeftRadius" to "6rpx", "borderTopRightRadius" to "6rpx", "borderBottomRightRadius" to "6rpx", "borderBottomLeftRadius" to "6rpx", "display" to "flex", "flexDirection" to "row", "alignItems" to "center", "justifyContent" to "center", "marginRight" to "20rpx"), ".checked" to _uM("backgroundColor" to "#187a8f", "borderTopColor" to "#187a8f", "borderRightColor" to "#187a8f", "borderBottomColor" to "#187a8f", "borderLeftColor" to "#187a8f")), "check-icon" to _pS(_uM("color" to "#ffffff", "fontSize" to "24rpx")), "plan-info" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "justifyContent" to "space-between", "flexGrow" to ONE, "flexShrink" to ONE, "flexBasis" to "0%", "backgroundColor" to "#36bcb3", "color" to "#ffffff", "paddingTop" to "15rpx", "paddingRight" to "30rpx", "paddingBottom" to "15rpx", "paddingLeft" to "30rpx", "borderTopLeftRadius" to "4rpx", "borderTopRightRadius" to "4rpx", "borderBottomRightRadius" to "4rpx", "borderBottomLeftRadius" to "4rpx")), "plan-name" to _pS(_uM("fontSize" to "30rpx")), "plan-price" to _pS(_uM("fontSize" to "32rpx")), "plan-empty" to _pS(_uM("paddingTop" to "20rpx", "paddingRight" to MIDDLE, "paddingBottom" to "20rpx", "paddingLeft" to MIDDLE)), "plan-empty-text" to _pS(_uM("color" to "#666666", "fontSize" to "26rpx")), "pay-methods" to _pS(_uM("display" to "flex", "flexDirection" to "row", "justifyContent" to "center")), "pay-item" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "marginTop" to MIDDLE, "marginRight" to "30rpx", "marginBottom" to MIDDLE, "marginLeft" to "30rpx")), "pay-icon" to _pS(_uM("width" to "60rpx", "height" to "60rpx", "marginRight" to "15rpx")), "pay-name" to _pS(_uM("fontSize" to "32rpx", "color" to "#333333", "marginLeft" to "15rpx")), "divider" to _pS(_uM("height" to "1rpx", "backgroundColor" to "#999999", "marginTop" to "40rpx", "marginRight" to MIDDLE, "marginBottom" to "40rpx", "marginLeft" to MIDDLE)), "pay-section" to _pS(_uM("display" to "flex", "flexDirection" to "column", "alignItems" to "center")), "total-price" to _pS(_uM("fontSize" to "48rpx", "color" to "#000000", "marginBottom" to "30rpx")), "pay-btn" to _pS(_uM("width" to "70%", "height" to "90rpx", "backgroundColor" to "#187a8f", "color" to "#ffffff", "fontSize" to "34rpx", "borderTopLeftRadius" to "4rpx", "borderTopRightRadius" to "4rpx", "borderBottomRightRadius" to "4rpx", "borderBottomLeftRadius" to "4rpx")), "rights-link" to _pS(_uM("fontSize" to "28rpx", "marginTop" to "30rpx", "color" to "#187a8f")))
+                return _uM("vip-renew-page" to _pS(_uM("height" to "100%", "display" to "flex", "flexDirection" to "column")), "vip-renew-main" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "display" to "flex", "flexDirection" to "column")), "vip-renew-scroll" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "height" to "100%")), "vip-renew-content" to _pS(_uM("display" to "flex", "flexDirection" to "column")), "sub-nav" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "paddingTop" to "30rpx", "paddingRight" to 0, "paddingBottom" to "30rpx", "paddingLeft" to 0)), "back-btn" to _pS(_uM("fontSize" to "40rpx", "color" to "#000000", "marginRight" to "30rpx")), "nav-title" to _pS(_uM("fontSize" to "36rpx", "color" to "#333333", "flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "textAlign" to "center", "transform" to "translateX(-30rpx)")), "content-card" to _pS(_uM("backgroundColor" to "rgba(230,245,245,0.8)", "borderTopLeftRadius" to "8rpx", "borderTopRightRadius" to "8rpx", "borderBottomRightRadius" to "8rpx", "borderBottomLeftRadius" to "8rpx", "paddingTop" to "40rpx", "paddingRight" to "40rpx", "paddingBottom" to "40rpx", "paddingLeft" to "40rpx")), "section" to _pS(_uM("marginBottom" to "40rpx")), "section-title" to _pS(_uM("fontSize" to "32rpx", "color" to "#666666", "marginBottom" to "30rpx")), "plan-list" to _pS(_uM("display" to "flex", "flexDirection" to "column")), "plan-item" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "marginBottom" to "20rpx")), "checkbox" to _uM("" to _uM("width" to "40rpx", "height" to "40rpx", "borderTopWidth" to "2rpx", "borderRightWidth" to "2rpx", "borderBottomWidth" to "2rpx", "borderLeftWidth" to "2rpx", "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "borderTopColor" to "#666666", "borderRightColor" to "#666666", "borderBottomColor" to "#666666", "borderLeftColor" to "#666666", "borderTopLeftRadius" to "6rpx", "borderTopRightRadius" to "6rpx", "borderBottomRightRadius" to "6rpx", "borderBottomLeftRadius" to "6rpx", "display" to "flex", "flexDirection" to "row", "alignItems" to "center", "justifyContent" to "center", "marginRight" to "20rpx"), ".checked" to _uM("backgroundColor" to "#187a8f", "borderTopColor" to "#187a8f", "borderRightColor" to "#187a8f", "borderBottomColor" to "#187a8f", "borderLeftColor" to "#187a8f")), "check-icon" to _pS(_uM("color" to "#ffffff", "fontSize" to "24rpx")), "plan-info" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "justifyContent" to "space-between", "flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "backgroundColor" to "#36bcb3", "color" to "#ffffff", "paddingTop" to "15rpx", "paddingRight" to "30rpx", "paddingBottom" to "15rpx", "paddingLeft" to "30rpx", "borderTopLeftRadius" to "4rpx", "borderTopRightRadius" to "4rpx", "borderBottomRightRadius" to "4rpx", "borderBottomLeftRadius" to "4rpx")), "plan-name" to _pS(_uM("fontSize" to "30rpx")), "plan-price" to _pS(_uM("fontSize" to "32rpx")), "plan-empty" to _pS(_uM("paddingTop" to "20rpx", "paddingRight" to 0, "paddingBottom" to "20rpx", "paddingLeft" to 0)), "plan-empty-text" to _pS(_uM("color" to "#666666", "fontSize" to "26rpx")), "pay-methods" to _pS(_uM("display" to "flex", "flexDirection" to "row", "justifyContent" to "center")), "pay-item" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "marginTop" to 0, "marginRight" to "30rpx", "marginBottom" to 0, "marginLeft" to "30rpx")), "pay-icon" to _pS(_uM("width" to "60rpx", "height" to "60rpx", "marginRight" to "15rpx")), "pay-name" to _pS(_uM("fontSize" to "32rpx", "color" to "#333333", "marginLeft" to "15rpx")), "divider" to _pS(_uM("height" to "1rpx", "backgroundColor" to "#999999", "marginTop" to "40rpx", "marginRight" to 0, "marginBottom" to "40rpx", "marginLeft" to 0)), "pay-section" to _pS(_uM("display" to "flex", "flexDirection" to "column", "alignItems" to "center")), "total-price" to _pS(_uM("fontSize" to "48rpx", "color" to "#000000", "marginBottom" to "30rpx")), "pay-btn" to _pS(_uM("width" to "70%", "height" to "90rpx", "backgroundColor" to "#187a8f", "color" to "#ffffff", "fontSize" to "34rpx", "borderTopLeftRadius" to "4rpx", "borderTopRightRadius" to "4rpx", "borderBottomRightRadius" to "4rpx", "borderBottomLeftRadius" to "4rpx")), "rights-link" to _pS(_uM("fontSize" to "28rpx", "marginTop" to "30rpx", "color" to "#187a8f")))
             }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()
