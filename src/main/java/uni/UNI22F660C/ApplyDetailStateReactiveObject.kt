@@ -30,9 +30,9 @@ class ApplyDetailStateReactiveObject(__v_raw: ApplyDetailState, open override va
             }
             // The old value is captured before the write so that _tRS receives both the previous
             // and the new value. The raw field is already updated when _tRS runs.
-            val rawTemp = __v_raw.applyId
+            val oldValue = __v_raw.applyId
             __v_raw.applyId = value
-            _tRS(__v_raw, "applyId", rawTemp, value)
+            _tRS(__v_raw, "applyId", oldValue, value)
         }
     override var user: String
         get() {
@@ -42,9 +42,9 @@ class ApplyDetailStateReactiveObject(__v_raw: ApplyDetailState, open override va
             if (!__v_canSet("user")) {
                 return
             }
-            val rawTemp = __v_raw.user
+            val oldValue = __v_raw.user
             __v_raw.user = value
-            _tRS(__v_raw, "user", rawTemp, value)
+            _tRS(__v_raw, "user", oldValue, value)
         }
     override var lectureTitle: String
         get() {
@@ -54,9 +54,9 @@ class ApplyDetailStateReactiveObject(__v_raw: ApplyDetailState, open override va
             if (!__v_canSet("lectureTitle")) {
                 return
             }
-            val rawTemp = __v_raw.lectureTitle
+            val oldValue = __v_raw.lectureTitle
             __v_raw.lectureTitle = value
-            _tRS(__v_raw, "lectureTitle", rawTemp, value)
+            _tRS(__v_raw, "lectureTitle", oldValue, value)
         }
     override var contactContent: String
         get() {
@@ -66,9 +66,9 @@ class ApplyDetailStateReactiveObject(__v_raw: ApplyDetailState, open override va
             if (!__v_canSet("contactContent")) {
                 return
             }
-            val rawTemp = __v_raw.contactContent
+            val oldValue = __v_raw.contactContent
             __v_raw.contactContent = value
-            _tRS(__v_raw, "contactContent", rawTemp, value)
+            _tRS(__v_raw, "contactContent", oldValue, value)
         }
     override var status: String
         get() {
@@ -78,9 +78,9 @@ class ApplyDetailStateReactiveObject(__v_raw: ApplyDetailState, open override va
             if (!__v_canSet("status")) {
                 return
             }
-            val rawTemp = __v_raw.status
+            val oldValue = __v_raw.status
             __v_raw.status = value
-            _tRS(__v_raw, "status", rawTemp, value)
+            _tRS(__v_raw, "status", oldValue, value)
         }
     override var statusText: String
         get() {
@@ -90,15 +90,14 @@ class ApplyDetailStateReactiveObject(__v_raw: ApplyDetailState, open override va
             if (!__v_canSet("statusText")) {
                 return
             }
-            val rawTemp = __v_raw.statusText
+            val oldValue = __v_raw.statusText
             __v_raw.statusText = value
-            _tRS(__v_raw, "statusText", rawTemp, value)
+            _tRS(__v_raw, "statusText", oldValue, value)
         }
     /**
      * The wrapped instance is stored here. Every accessor above depends on __v_raw being set.
      */
     init{
-        @Suppress("DEPRECATION", "USELESS_CAST")
-        this.__v_raw = __v_raw as (ApplyDetailState)
+        this.__v_raw = __v_raw
     }
 }

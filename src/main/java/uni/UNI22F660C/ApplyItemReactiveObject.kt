@@ -27,9 +27,9 @@ class ApplyItemReactiveObject(__v_raw: ApplyItem, open override var __v_isReadon
                 return
             }
             // The previous value is kept so _tRS sees old and new after the raw field is updated.
-            val rawTemp = __v_raw.id
+            val oldValue = __v_raw.id
             __v_raw.id = value
-            _tRS(__v_raw, "id", rawTemp, value)
+            _tRS(__v_raw, "id", oldValue, value)
         }
     override var user: String
         get() {
@@ -39,9 +39,9 @@ class ApplyItemReactiveObject(__v_raw: ApplyItem, open override var __v_isReadon
             if (!__v_canSet("user")) {
                 return
             }
-            val rawTemp = __v_raw.user
+            val oldValue = __v_raw.user
             __v_raw.user = value
-            _tRS(__v_raw, "user", rawTemp, value)
+            _tRS(__v_raw, "user", oldValue, value)
         }
     override var lectureTitle: String
         get() {
@@ -51,9 +51,9 @@ class ApplyItemReactiveObject(__v_raw: ApplyItem, open override var __v_isReadon
             if (!__v_canSet("lectureTitle")) {
                 return
             }
-            val rawTemp = __v_raw.lectureTitle
+            val oldValue = __v_raw.lectureTitle
             __v_raw.lectureTitle = value
-            _tRS(__v_raw, "lectureTitle", rawTemp, value)
+            _tRS(__v_raw, "lectureTitle", oldValue, value)
         }
     override var status: String
         get() {
@@ -63,9 +63,9 @@ class ApplyItemReactiveObject(__v_raw: ApplyItem, open override var __v_isReadon
             if (!__v_canSet("status")) {
                 return
             }
-            val rawTemp = __v_raw.status
+            val oldValue = __v_raw.status
             __v_raw.status = value
-            _tRS(__v_raw, "status", rawTemp, value)
+            _tRS(__v_raw, "status", oldValue, value)
         }
     override var contactContent: String
         get() {
@@ -75,15 +75,14 @@ class ApplyItemReactiveObject(__v_raw: ApplyItem, open override var __v_isReadon
             if (!__v_canSet("contactContent")) {
                 return
             }
-            val rawTemp = __v_raw.contactContent
+            val oldValue = __v_raw.contactContent
             __v_raw.contactContent = value
-            _tRS(__v_raw, "contactContent", rawTemp, value)
+            _tRS(__v_raw, "contactContent", oldValue, value)
         }
     /**
      * Accessors depend on __v_raw, which is assigned here.
      */
     init{
-        @Suppress("DEPRECATION", "USELESS_CAST")
-        this.__v_raw = __v_raw as (ApplyItem)
+        this.__v_raw = __v_raw
     }
 }

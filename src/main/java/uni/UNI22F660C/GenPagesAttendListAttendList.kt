@@ -185,7 +185,7 @@ open class GenPagesAttendListAttendList : BasePage {
             if (!pageActive) {
                 return
             }
-            // If the page was unloaded, isLoadingList stays true, which matters only because the
+            // If the page was unloaded, isLoadingList stays true, which does no harm because the
             // page is gone.
             isLoadingList = false
             attendList = list

@@ -98,11 +98,11 @@ open class GenPagesChatApplyChatApply : BasePage {
         if (this.isLoadingList || this.pageActive == false) {
             return
         }
-        val requestSerial = this.requestSerial + 1
-        this.requestSerial = requestSerial
+        val requestId = this.requestSerial + 1
+        this.requestSerial = requestId
         this.isLoadingList = true
         fetchChatApplyList(fun(res){
-            if (this.pageActive == false || !numberEquals(requestSerial, this.requestSerial)) {
+            if (this.pageActive == false || !numberEquals(requestId, this.requestSerial)) {
                 return
             }
             val arr = UTSArray<ApplyItem>()
@@ -120,7 +120,7 @@ open class GenPagesChatApplyChatApply : BasePage {
             this.isLoadingList = false
             this.applyList = arr
         }, fun(msg){
-            if (this.pageActive == false || !numberEquals(requestSerial, this.requestSerial)) {
+            if (this.pageActive == false || !numberEquals(requestId, this.requestSerial)) {
                 return
             }
             this.isLoadingList = false

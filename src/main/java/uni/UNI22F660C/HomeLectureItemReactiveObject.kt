@@ -34,9 +34,9 @@ class HomeLectureItemReactiveObject(__v_raw: HomeLectureItem, __v_isReadonly: Bo
             }
             // The old value is captured before __v_raw is overwritten because _tRS receives both
             // the old and the new value.
-            val `old__v_newValue` = __v_raw.titleHash
+            val oldValue = __v_raw.titleHash
             __v_raw.titleHash = value
-            _tRS(__v_raw, "titleHash", `old__v_newValue`, value)
+            _tRS(__v_raw, "titleHash", oldValue, value)
         }
     override var title: String
         get() {
@@ -46,9 +46,9 @@ class HomeLectureItemReactiveObject(__v_raw: HomeLectureItem, __v_isReadonly: Bo
             if (!__v_canSet("title")) {
                 return
             }
-            val `old__v_newValue` = __v_raw.title
+            val oldValue = __v_raw.title
             __v_raw.title = value
-            _tRS(__v_raw, "title", `old__v_newValue`, value)
+            _tRS(__v_raw, "title", oldValue, value)
         }
     /**
      * Only replacing the whole array goes through this setter. Changing elements inside it does
@@ -62,9 +62,9 @@ class HomeLectureItemReactiveObject(__v_raw: HomeLectureItem, __v_isReadonly: Bo
             if (!__v_canSet("tags")) {
                 return
             }
-            val `old__v_newValue` = __v_raw.tags
+            val oldValue = __v_raw.tags
             __v_raw.tags = value
-            _tRS(__v_raw, "tags", `old__v_newValue`, value)
+            _tRS(__v_raw, "tags", oldValue, value)
         }
     override var time: String
         get() {
@@ -74,9 +74,9 @@ class HomeLectureItemReactiveObject(__v_raw: HomeLectureItem, __v_isReadonly: Bo
             if (!__v_canSet("time")) {
                 return
             }
-            val `old__v_newValue` = __v_raw.time
+            val oldValue = __v_raw.time
             __v_raw.time = value
-            _tRS(__v_raw, "time", `old__v_newValue`, value)
+            _tRS(__v_raw, "time", oldValue, value)
         }
     override var location: String
         get() {
@@ -86,9 +86,9 @@ class HomeLectureItemReactiveObject(__v_raw: HomeLectureItem, __v_isReadonly: Bo
             if (!__v_canSet("location")) {
                 return
             }
-            val `old__v_newValue` = __v_raw.location
+            val oldValue = __v_raw.location
             __v_raw.location = value
-            _tRS(__v_raw, "location", `old__v_newValue`, value)
+            _tRS(__v_raw, "location", oldValue, value)
         }
     override var viewCount: Number
         get() {
@@ -98,9 +98,9 @@ class HomeLectureItemReactiveObject(__v_raw: HomeLectureItem, __v_isReadonly: Bo
             if (!__v_canSet("viewCount")) {
                 return
             }
-            val `old__v_newValue` = __v_raw.viewCount
+            val oldValue = __v_raw.viewCount
             __v_raw.viewCount = value
-            _tRS(__v_raw, "viewCount", `old__v_newValue`, value)
+            _tRS(__v_raw, "viewCount", oldValue, value)
         }
     override var cover: String
         get() {
@@ -110,8 +110,8 @@ class HomeLectureItemReactiveObject(__v_raw: HomeLectureItem, __v_isReadonly: Bo
             if (!__v_canSet("cover")) {
                 return
             }
-            val `old__v_newValue` = __v_raw.cover
+            val oldValue = __v_raw.cover
             __v_raw.cover = value
-            _tRS(__v_raw, "cover", `old__v_newValue`, value)
+            _tRS(__v_raw, "cover", oldValue, value)
         }
 }

@@ -2781,7 +2781,6 @@ fun createDefaultConfig(): AppConfig {
 }
 
 fun mapConfig(dataJson: UTSJSONObject): AppConfig {
-    val defaultConfig = createDefaultConfig();
     return AppConfig(
         parseSwitchValue(dataJson.getString("allow_chat_apply")),
         parseSwitchValue(dataJson.getString("allow_push_lecture_to_email"))
@@ -2963,15 +2962,15 @@ fun submitFeedback(
 	val payload = _uO("title" to title, "content" to content)
 	// The token travels as a query string on the URL. Transport errors go straight to fail; the
 	// lambda only runs once a response arrives.
-	postJson(buildApiUrl("/api/v1/app/feedback" + buildTokenQuery(token)), payload, { data, code ->
-		if (!numberEquals(code, 200)) {
+	postJson(buildApiUrl("/api/v1/app/feedback" + buildTokenQuery(token)), payload, { data, statusCode ->
+		if (!numberEquals(statusCode, 200)) {
 			fail("提交反馈失败")
 			return@postJson
 		}
 		// A missing "code" falls back to "", so it counts as failure just like any value other
 		// than "1".
-		val status = toSafeString(data.getString("code"), "")
-		if (status != "1") {
+		val code = toSafeString(data.getString("code"), "")
+		if (code != "1") {
 			val reason = toSafeString(data.getString("reason"), "提交反馈失败")
 			// The token handler runs first for its side effect; the caller gets the server reason
 			// as fail either way.

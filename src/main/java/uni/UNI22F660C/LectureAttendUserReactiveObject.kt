@@ -30,9 +30,9 @@ class LectureAttendUserReactiveObject(__v_raw: LectureAttendUser, __v_isReadonly
                 return
             }
             // This is read before the overwrite because _tRS needs both the old and the new value.
-            val `old__v_newValue` = __v_raw.username
+            val oldValue = __v_raw.username
             __v_raw.username = value
-            _tRS(__v_raw, "username", `old__v_newValue`, value)
+            _tRS(__v_raw, "username", oldValue, value)
         }
     override var nickname: String
         get() {
@@ -42,9 +42,9 @@ class LectureAttendUserReactiveObject(__v_raw: LectureAttendUser, __v_isReadonly
             if (!__v_canSet("nickname")) {
                 return
             }
-            val `old__v_newValue` = __v_raw.nickname
+            val oldValue = __v_raw.nickname
             __v_raw.nickname = value
-            _tRS(__v_raw, "nickname", `old__v_newValue`, value)
+            _tRS(__v_raw, "nickname", oldValue, value)
         }
     override var avatar: String
         get() {
@@ -54,9 +54,9 @@ class LectureAttendUserReactiveObject(__v_raw: LectureAttendUser, __v_isReadonly
             if (!__v_canSet("avatar")) {
                 return
             }
-            val `old__v_newValue` = __v_raw.avatar
+            val oldValue = __v_raw.avatar
             __v_raw.avatar = value
-            _tRS(__v_raw, "avatar", `old__v_newValue`, value)
+            _tRS(__v_raw, "avatar", oldValue, value)
         }
     override var displayName: String
         get() {
@@ -66,8 +66,8 @@ class LectureAttendUserReactiveObject(__v_raw: LectureAttendUser, __v_isReadonly
             if (!__v_canSet("displayName")) {
                 return
             }
-            val `old__v_newValue` = __v_raw.displayName
+            val oldValue = __v_raw.displayName
             __v_raw.displayName = value
-            _tRS(__v_raw, "displayName", `old__v_newValue`, value)
+            _tRS(__v_raw, "displayName", oldValue, value)
         }
 }

@@ -32,11 +32,11 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             }
             // Capture the old value before overwriting. Reading it afterwards would hand _tRS the
             // new value twice.
-            val rawValue = this.__v_raw.titleHash
+            val oldValue = __v_raw.titleHash
             __v_raw.titleHash = value
             // Called only after the assignment, with the field name, the old value and the new
             // value.
-            _tRS(__v_raw, "titleHash", rawValue, value)
+            _tRS(__v_raw, "titleHash", oldValue, value)
         }
     override var title: String
         get() {
@@ -46,9 +46,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("title")) {
                 return
             }
-            val rawValue = this.__v_raw.title
+            val oldValue = __v_raw.title
             __v_raw.title = value
-            _tRS(__v_raw, "title", rawValue, value)
+            _tRS(__v_raw, "title", oldValue, value)
         }
     override var time: String
         get() {
@@ -58,9 +58,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("time")) {
                 return
             }
-            val rawValue = this.__v_raw.time
+            val oldValue = __v_raw.time
             __v_raw.time = value
-            _tRS(__v_raw, "time", rawValue, value)
+            _tRS(__v_raw, "time", oldValue, value)
         }
     override var location: String
         get() {
@@ -70,9 +70,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("location")) {
                 return
             }
-            val rawValue = this.__v_raw.location
+            val oldValue = __v_raw.location
             __v_raw.location = value
-            _tRS(__v_raw, "location", rawValue, value)
+            _tRS(__v_raw, "location", oldValue, value)
         }
     override var speaker: String
         get() {
@@ -82,9 +82,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("speaker")) {
                 return
             }
-            val rawValue = this.__v_raw.speaker
+            val oldValue = __v_raw.speaker
             __v_raw.speaker = value
-            _tRS(__v_raw, "speaker", rawValue, value)
+            _tRS(__v_raw, "speaker", oldValue, value)
         }
     override var summary: String
         get() {
@@ -94,9 +94,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("summary")) {
                 return
             }
-            val rawValue = this.__v_raw.summary
+            val oldValue = __v_raw.summary
             __v_raw.summary = value
-            _tRS(__v_raw, "summary", rawValue, value)
+            _tRS(__v_raw, "summary", oldValue, value)
         }
     override var speakerIntroduction: String
         get() {
@@ -106,9 +106,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("speakerIntroduction")) {
                 return
             }
-            val rawValue = this.__v_raw.speakerIntroduction
+            val oldValue = __v_raw.speakerIntroduction
             __v_raw.speakerIntroduction = value
-            _tRS(__v_raw, "speakerIntroduction", rawValue, value)
+            _tRS(__v_raw, "speakerIntroduction", oldValue, value)
         }
     override var lectureIntroduction: String
         get() {
@@ -118,9 +118,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("lectureIntroduction")) {
                 return
             }
-            val rawValue = this.__v_raw.lectureIntroduction
+            val oldValue = __v_raw.lectureIntroduction
             __v_raw.lectureIntroduction = value
-            _tRS(__v_raw, "lectureIntroduction", rawValue, value)
+            _tRS(__v_raw, "lectureIntroduction", oldValue, value)
         }
     /**
      * Replacing the whole array goes through this setter. Changing elements of the array already
@@ -134,9 +134,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("keywords")) {
                 return
             }
-            val rawValue = this.__v_raw.keywords
+            val oldValue = __v_raw.keywords
             __v_raw.keywords = value
-            _tRS(__v_raw, "keywords", rawValue, value)
+            _tRS(__v_raw, "keywords", oldValue, value)
         }
     override var subject: String
         get() {
@@ -146,9 +146,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("subject")) {
                 return
             }
-            val rawValue = this.__v_raw.subject
+            val oldValue = __v_raw.subject
             __v_raw.subject = value
-            _tRS(__v_raw, "subject", rawValue, value)
+            _tRS(__v_raw, "subject", oldValue, value)
         }
     override var lectureTypeText: String
         get() {
@@ -158,9 +158,9 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("lectureTypeText")) {
                 return
             }
-            val rawValue = this.__v_raw.lectureTypeText
+            val oldValue = __v_raw.lectureTypeText
             __v_raw.lectureTypeText = value
-            _tRS(__v_raw, "lectureTypeText", rawValue, value)
+            _tRS(__v_raw, "lectureTypeText", oldValue, value)
         }
     override var onlineAddress: String
         get() {
@@ -170,8 +170,8 @@ class ReportDetailReactiveObject(override var __v_raw: ReportDetail, override va
             if (!__v_canSet("onlineAddress")) {
                 return
             }
-            val rawValue = this.__v_raw.onlineAddress
+            val oldValue = __v_raw.onlineAddress
             __v_raw.onlineAddress = value
-            _tRS(__v_raw, "onlineAddress", rawValue, value)
+            _tRS(__v_raw, "onlineAddress", oldValue, value)
         }
 }

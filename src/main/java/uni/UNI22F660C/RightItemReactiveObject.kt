@@ -22,9 +22,9 @@ class RightItemReactiveObject(override var __v_raw: RightItem, override var __v_
             if (!__v_canSet("name")) {
                 return
             }
-            val rawValue = this.__v_raw.name
+            val oldValue = __v_raw.name
             __v_raw.name = value
-            _tRS(__v_raw, "name", rawValue, value)
+            _tRS(__v_raw, "name", oldValue, value)
         }
     override var user: Boolean
         get() {
@@ -36,9 +36,9 @@ class RightItemReactiveObject(override var __v_raw: RightItem, override var __v_
             }
             // The old value is read before assignment, so _tRS receives both the previous and the
             // new value.
-            val rawValue = this.__v_raw.user
+            val oldValue = __v_raw.user
             __v_raw.user = value
-            _tRS(__v_raw, "user", rawValue, value)
+            _tRS(__v_raw, "user", oldValue, value)
         }
     override var vip: Boolean
         get() {
@@ -48,8 +48,8 @@ class RightItemReactiveObject(override var __v_raw: RightItem, override var __v_
             if (!__v_canSet("vip")) {
                 return
             }
-            val rawValue = this.__v_raw.vip
+            val oldValue = __v_raw.vip
             __v_raw.vip = value
-            _tRS(__v_raw, "vip", rawValue, value)
+            _tRS(__v_raw, "vip", oldValue, value)
         }
 }
