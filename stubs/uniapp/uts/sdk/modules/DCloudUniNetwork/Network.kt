@@ -102,7 +102,7 @@ class NetworkManager {
                     connection.outputStream.use { it.write(body) }
                 }
                 val status = connection.responseCode
-                val stream = if (status >= 400) connection.errorStream else connection.inputStream
+                val stream = if (status >= HttpURLConnection.HTTP_BAD_REQUEST) connection.errorStream else connection.inputStream
                 val text = stream?.use { String(it.readBytes(), Charsets.UTF_8) } ?: ""
                 main.post { success(status, text) }
             } catch (e: Exception) {
